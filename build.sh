@@ -8,7 +8,7 @@ cp=$(echo out/*.jar | tr ' ' :)
 for a in out/*.aar; do
   d=${a%.aar}
   unzip -qo $a -d $d
-  res="$res -S $d/res"
+  test -d $d/res && res="$res -S $d/res"
   pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
   cp=$cp:$d/classes.jar
 done
